@@ -45,13 +45,13 @@ public class Audit {
         system.eventStream().subscribe(errorMessageReceiver, ErrorMessage.class);
     }
 
-    private static void isInitialized() {
+    private static void checkInitialized() {
         if (system == null || auditorActor == null)
             throw new ServiceException("Audit has not been initialized correctly", null);
     }
 
     public static void audit(final String uniqueId, final String description) {
-        isInitialized();
+        checkInitialized();
         final AuditMessage message = new AuditMessage(uniqueId, DateTime.now(), description);
         auditorActor.tell(message);
     }
